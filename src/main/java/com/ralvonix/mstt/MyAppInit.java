@@ -48,9 +48,8 @@ public class MyAppInit extends Application {
                         try {
                             // If parsing throws, the exception is dropped and null is returned as
                             // the location.
-                            VLocation location = new VLocation(Double.parseDouble("568.35"),
+                            return new VLocation(Double.parseDouble("568.35"),
                                     Double.parseDouble("198.35"));
-                            return location;
                         } catch (Exception e) {
 
                         }
